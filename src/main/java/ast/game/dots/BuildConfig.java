@@ -1,0 +1,5 @@
+package ast.game.dots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
