@@ -22,6 +22,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -49,6 +50,7 @@ public abstract class GameHostTest {
     public static final int AGAIN_X = 360;
     public static final int AGAIN_Y = 230;
 
+    protected ActivityController<MainActivity> controller;
     protected MainActivity activity;
     private NoopGL.Both gl;
 
@@ -80,7 +82,8 @@ public abstract class GameHostTest {
     }
 
     protected MainActivity start() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         idle();
         return activity;
     }
@@ -135,19 +138,23 @@ public abstract class GameHostTest {
     }
 
     /**
-     * Presses the dot at (column, row) of the current round's board and drags through the
-     * others, given as column, row pairs, releasing on the last.
+     * A touch event on the dot at (column, row) of the current round's board.
+     */
+    protected void touchDot(int action, int column, int row) throws Exception {
+        GameEngine engine = (GameEngine) field(screen(), "engine");
+        touch(action, engine.getX() + column * GameEngine.CELL + GameEngine.CELL / 2,
+            engine.getY() + row * GameEngine.CELL + GameEngine.CELL / 2);
+    }
+
+    /**
+     * Presses the first dot, drags through the others and releases on the last; the dots are
+     * given as column, row pairs.
      */
     protected void drag(int... cells) throws Exception {
-        GameEngine engine = (GameEngine) field(screen(), "engine");
         for (int i = 0; i < cells.length; i += 2) {
-            float x = engine.getX() + cells[i] * GameEngine.CELL + GameEngine.CELL / 2;
-            float y = engine.getY() + cells[i + 1] * GameEngine.CELL + GameEngine.CELL / 2;
-            touch(i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, x, y);
-            if (i == cells.length - 2) {
-                touch(MotionEvent.ACTION_UP, x, y);
-            }
+            touchDot(i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, cells[i], cells[i + 1]);
         }
+        touchDot(MotionEvent.ACTION_UP, cells[cells.length - 2], cells[cells.length - 1]);
     }
 
     /**

@@ -54,7 +54,7 @@ public class MainActivityTest extends GameHostTest {
         assertEquals(1, count("UMGameAgent", "onResume"));
         assertEquals(2, count("long", "UmengUpdateAgent Not update"));
 
-        activity.onPause();
+        controller.pause();
         assertEquals(1, count("UMGameAgent", "onPause"));
     }
 
@@ -74,7 +74,7 @@ public class MainActivityTest extends GameHostTest {
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, params.gravity);
         assertEquals(content.getHeight(), banner.getBottom());
-        assertTrue(banner.getHeight() > 0);
+        assertTrue(banner.getHeight() > 0 && banner.getHeight() < content.getHeight() / 4);
         return banner;
     }
 

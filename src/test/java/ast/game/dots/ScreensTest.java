@@ -103,9 +103,12 @@ public class ScreensTest extends GameHostTest {
 
         idle();
         assertEquals(0, count("InterstitialAd", "shown"));
+        MediaPlayer scoreMusic = (MediaPlayer) field(field(screen(), "music"), "player");
+        assertTrue(scoreMusic.isPlaying());
         tap(AGAIN_X, AGAIN_Y);
         idle();
         assertEquals(1, count("InterstitialAd", "shown"));
+        assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(scoreMusic).getState());
         assertEquals(GameEngine.Mode.ENDLESS, field(screen(), "mode"));
     }
 }

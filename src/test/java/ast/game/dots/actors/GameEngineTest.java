@@ -1,8 +1,11 @@
 package ast.game.dots.actors;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
 
 import ast.game.dots.GameHostTest;
 
@@ -57,14 +60,14 @@ public class GameEngineTest extends GameHostTest {
         engine.board[0][0] = X;
         engine.board[1][0] = X;
         engine.board[2][0] = X;
-        touch(android.view.MotionEvent.ACTION_DOWN, 110, 350);
-        touch(android.view.MotionEvent.ACTION_MOVE, 210, 350);
-        touch(android.view.MotionEvent.ACTION_MOVE, 310, 350);
+        touchDot(MotionEvent.ACTION_DOWN, 0, 0);
+        touchDot(MotionEvent.ACTION_MOVE, 1, 0);
+        touchDot(MotionEvent.ACTION_MOVE, 2, 0);
         assertEquals(GameEngine.COLORS[X], scenery("mColor"));
         assertEquals(3f, scenery("mSize"));
-        touch(android.view.MotionEvent.ACTION_MOVE, 210, 350);
+        touchDot(MotionEvent.ACTION_MOVE, 1, 0);
         assertEquals(2f, scenery("mSize"));
-        touch(android.view.MotionEvent.ACTION_UP, 210, 350);
+        touchDot(MotionEvent.ACTION_UP, 1, 0);
         assertEquals(20, engine.getScore());
     }
 
@@ -98,7 +101,7 @@ public class GameEngineTest extends GameHostTest {
         }
         for (int c = 0; c < GameEngine.COLS; c++) {
             if (c != 2) {
-                assertEquals(java.util.Arrays.toString(before[c]), java.util.Arrays.toString(engine.board[c]));
+                assertArrayEquals(before[c], engine.board[c]);
             }
         }
         assertNotEquals(0, engine.getScore());
