@@ -5,8 +5,8 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 
 /**
- * Lazily created singleton. The provider is picked by locale on the first call, and the context
- * passed on later calls is ignored.
+ * Lazily created singleton. The provider is picked by locale on the first call, and a call with
+ * another activity, such as a relaunched one, makes a new instance with its own banner.
  */
 public class AdImpl
 {
@@ -16,7 +16,7 @@ public class AdImpl
 	
 	public static AdImpl getInstance(Activity context)
 	{
-		if(mInstance == null)
+		if(mInstance == null || mContext != context)
 		{
 			init(context);
 		}

@@ -106,6 +106,14 @@ public class MainActivityTest extends GameHostTest {
     }
 
     @Test
+    public void aRelaunchedActivityGetsItsOwnBanner() {
+        start();
+        controller.pause().stop().destroy();
+        start();
+        assertTrue(banner() instanceof com.google.android.gms.ads.AdView);
+    }
+
+    @Test
     @Config(qualifiers = "zh-rCN")
     public void chineseLocaleUsesBaiduAds() {
         start();

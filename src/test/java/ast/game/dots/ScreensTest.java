@@ -11,6 +11,7 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 
 import ast.game.dots.actors.GameEngine;
+import ast.game.dots.host.NoopGL;
 import ast.game.dots.screens.GameScreen;
 import ast.game.dots.screens.ScoreScreen;
 import ast.game.dots.screens.StartScreen;
@@ -110,5 +111,24 @@ public class ScreensTest extends GameHostTest {
         assertEquals(1, count("InterstitialAd", "shown"));
         assertNotEquals(ShadowMediaPlayer.State.STARTED, shadowOf(scoreMusic).getState());
         assertEquals(GameEngine.Mode.ENDLESS, field(screen(), "mode"));
+    }
+
+    @Test
+    public void aRoundAndItsScoreScreenReleaseTheirTextures() throws Exception {
+        startGame();
+        tap(PLAY_X, PLAY_Y);
+        pressBack();
+        // The score screen's first frame makes its one cached colour.
+        frame();
+        int textures = NoopGL.liveTextures();
+
+        tap(AGAIN_X, AGAIN_Y);
+        touchDot(MotionEvent.ACTION_DOWN, 0, 0);
+        for (int i = 0; i < 5; i++) {
+            frame();
+        }
+        pressBack();
+        assertTrue(screen() instanceof ScoreScreen);
+        assertEquals(textures, NoopGL.liveTextures());
     }
 }

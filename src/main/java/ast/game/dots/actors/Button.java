@@ -1,6 +1,5 @@
 package ast.game.dots.actors;
 
-import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.Skin;
@@ -15,10 +14,11 @@ public class Button extends Table {
     private static final int HEIGHT = 100;
     private final String text;
     private Label label;
-    private Skin skin = new Skin(Gdx.files.internal("uiskin.json"));
+    private Skin skin;
 
     public Button(String text, Skin skin) {
         this.text = text;
+        this.skin = skin;
         setSize(WIDTH, HEIGHT);
         label = new Label(text, skin);
         label.setFontScale(2);

@@ -21,6 +21,8 @@ public class Scenery extends Actor {
 
     private float mSize;
 
+    private Texture mTexture;
+
     public Scenery(int width, int height, Camera camera) {
 
         mWidth = width;
@@ -66,7 +68,19 @@ public class Scenery extends Actor {
         // The opaque white base is drawn first, so the translucent overlay always blends with
         // white.
         batch.draw(TextureUtil.createSquare(Color.WHITE), 0, 0, getWidth(), getHeight());
-        batch.draw(createTexture(mColor), 0, 0, getWidth(), getHeight());
+        // The last frame's overlay was drawn when its batch ended, so it can be freed now.
+        dispose();
+        mTexture = createTexture(mColor);
+        batch.draw(mTexture, 0, 0, getWidth(), getHeight());
+    }
+
+    /**
+     * Frees the overlay texture made by the last draw.
+     */
+    public void dispose() {
+        if (mTexture != null) {
+            mTexture.dispose();
+        }
     }
 
     @Override

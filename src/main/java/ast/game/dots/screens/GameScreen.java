@@ -25,6 +25,7 @@ public class GameScreen extends CommonScreen implements Screen {
     private final GameEngine.Mode mode;
     private Stage stage;
     private GameEngine engine;
+    private Scenery scenery;
     private BitmapFont font;
     private Label scoreLabel;
     private Label leftLabel;
@@ -47,7 +48,7 @@ public class GameScreen extends CommonScreen implements Screen {
             }
         });
 
-        Scenery scenery = new Scenery(WIDTH, HEIGHT, stage.getCamera());
+        scenery = new Scenery(WIDTH, HEIGHT, stage.getCamera());
         engine = new GameEngine(mode, scenery);
         engine.setPosition((WIDTH - engine.getWidth()) / 2, 300);
 
@@ -127,5 +128,6 @@ public class GameScreen extends CommonScreen implements Screen {
         Gdx.input.setCatchBackKey(false);
         stage.dispose();
         font.dispose();
+        scenery.dispose();
     }
 }

@@ -36,7 +36,7 @@ public class ScoreScreen extends CommonScreen implements Screen {
     private Preferences mSp;
     private final int score;
     private GameEngine.Mode gameMode;
-    private BitmapFont font1,font2;
+    private BitmapFont font1,font2,font3,font4;
     private Skin skin = new Skin(Gdx.files.internal("uiskin.json"));
     private Image againActor;
     private Music music;
@@ -77,8 +77,8 @@ public class ScoreScreen extends CommonScreen implements Screen {
         labelScore.setSize(labelScore.getWidth(),labelScore.getHeight());
         labelScore.setPosition((WIDTH-labelScore.getWidth())/2, HEIGHT-496);
 
-        BitmapFont font3 = new BitmapFont(Gdx.files.internal("Josefin_Sans.fnt"), false);
-        BitmapFont font4 = new BitmapFont(Gdx.files.internal("Josefin_Sans_Bold.fnt"), false);
+        font3 = new BitmapFont(Gdx.files.internal("Josefin_Sans.fnt"), false);
+        font4 = new BitmapFont(Gdx.files.internal("Josefin_Sans_Bold.fnt"), false);
         font4.setScale(0.9f);
         final Label youLabel1 = new Label("you",new Label.LabelStyle(font3,Color.BLACK));
         youLabel1.setAlignment(Align.center);
@@ -346,6 +346,11 @@ public class ScoreScreen extends CommonScreen implements Screen {
         stage.dispose();
         stage.clear();
         music.dispose();
+        skin.dispose();
+        font1.dispose();
+        font2.dispose();
+        font3.dispose();
+        font4.dispose();
     }
 
 }

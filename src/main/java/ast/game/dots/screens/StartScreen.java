@@ -244,6 +244,7 @@ public class StartScreen extends CommonScreen implements Screen {
         stage.clear();
         music.stop();
         music.dispose();
+        skin.dispose();
 
         blockSound1.dispose();
         blockSound2.dispose();
