@@ -30,7 +30,7 @@ public class AppUtils
 	private static AdImpl mAd;
 	private static Activity mActivity;
 	private static Handler mHandler;
-	private static int I_FULL_AD = 0;
+	private static int mFullAdCount = 0;
 			
 	public static void onCreate(Activity context)
 	{
@@ -67,10 +67,10 @@ public class AppUtils
 	// Only every third request actually shows the interstitial
 	public static void showFullAd(final boolean isShow)
 	{
-		I_FULL_AD++;
+		mFullAdCount++;
 		// The counter is incremented before the check, so only the 3rd, 6th, 9th… calls show an
 		// ad. Other calls are dropped, not queued.
-		if(I_FULL_AD % 3 == 0)
+		if(mFullAdCount % 3 == 0)
 		{
 			// Ad views are touched on the handler's thread, with no delay.
 			runOnUiThread(new Runnable()

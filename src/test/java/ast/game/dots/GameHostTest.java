@@ -59,7 +59,7 @@ public abstract class GameHostTest {
         GdxNativesLoader.disableNativesLoading = true;
         // AdImpl and AppUtils keep their singleton and counter in statics across tests.
         setStatic(AdImpl.class, "mInstance", null);
-        setStatic(AppUtils.class, "I_FULL_AD", 0);
+        setStatic(AppUtils.class, "mFullAdCount", 0);
         // The same boards on every run.
         MathUtils.random.setSeed(7);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
