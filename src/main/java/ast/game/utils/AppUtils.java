@@ -110,8 +110,7 @@ public class AppUtils
 	public static boolean hasShortcut(Context context)
 	{
 		// The default is false, so the first launch always requests a shortcut.
-		boolean result = getSettingSP(mActivity).getBoolean("HAS_SHORTCUT", false);
-		return result;
+		return getSettingSP(mActivity).getBoolean("HAS_SHORTCUT", false);
 	}
 	
 	public static void checkUpdate(Activity activity)
@@ -148,10 +147,9 @@ public class AppUtils
 	
 	public static boolean isZhLanguage()
 	{
-		Locale l = Locale.getDefault();
+		Locale locale = Locale.getDefault();
 	    // Only the language code is compared, so every Chinese region variant counts.
-	    String languageName =  String.format("%s", l.getLanguage());
-		return "zh".equals(languageName);
+		return "zh".equals(locale.getLanguage());
 	}
 	
 	public static void runOnUiThread(Runnable runnable, int delay)
@@ -162,7 +160,6 @@ public class AppUtils
 	
 	public static SharedPreferences getSettingSP(Context context)
 	{
-		SharedPreferences spPreferences =context.getSharedPreferences("APP_SETTING", Context.MODE_MULTI_PROCESS);
-		return spPreferences;
+		return context.getSharedPreferences("APP_SETTING", Context.MODE_MULTI_PROCESS);
 	} 
 }

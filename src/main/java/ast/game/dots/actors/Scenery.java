@@ -42,11 +42,9 @@ public class Scenery extends Actor {
 
 
     private Texture createTexture(Color color) {
-        Color color1 = color == null ? Color.WHITE : color;
-
         // Working on a copy keeps the set call below from changing the shared WHITE constant when
         // color is null.
-        Color bgColor = new Color(color1);
+        Color bgColor = new Color(color == null ? Color.WHITE : color);
         Pixmap bgPixmap = new Pixmap(2, 2, Pixmap.Format.RGBA8888);
         bgColor.set(bgColor.r, bgColor.g, bgColor.b, bgColor.a * size2Degree());
         bgPixmap.setColor(bgColor);

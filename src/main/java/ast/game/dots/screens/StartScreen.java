@@ -201,8 +201,7 @@ public class StartScreen extends CommonScreen implements Screen {
         SequenceAction sequenceAction = Actions.sequence(
             Actions.fadeIn(0.4f),
             Actions.fadeOut(0.4f),Actions.delay(0.5f));
-        RepeatAction repeatAction = Actions.forever(sequenceAction);
-        return repeatAction;
+        return Actions.forever(sequenceAction);
     }
 
     @Override
