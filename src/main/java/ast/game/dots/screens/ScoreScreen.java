@@ -245,59 +245,59 @@ public class ScoreScreen extends CommonScreen implements Screen {
 
         // Fixed board entries. Names and scores are parallel lists, where the same index is the
         // same row, five each because the labels read indices 0–4.
-        ArrayList<String> mTimedNames = new ArrayList<String>();
-        mTimedNames.add("Alex");
-        mTimedNames.add("Candi");
-        mTimedNames.add("Player1");
-        mTimedNames.add("Jackson");
-        mTimedNames.add("Lynnnn");
+        ArrayList<String> timedNames = new ArrayList<String>();
+        timedNames.add("Alex");
+        timedNames.add("Candi");
+        timedNames.add("Player1");
+        timedNames.add("Jackson");
+        timedNames.add("Lynnnn");
 
-        ArrayList<String> mMovedNames = new ArrayList<String>();
-        mMovedNames.add("Cannon");
-        mMovedNames.add("Lionel");
-        mMovedNames.add("Gung");
-        mMovedNames.add("Lucas");
-        mMovedNames.add("Candi");
+        ArrayList<String> movedNames = new ArrayList<String>();
+        movedNames.add("Cannon");
+        movedNames.add("Lionel");
+        movedNames.add("Gung");
+        movedNames.add("Lucas");
+        movedNames.add("Candi");
 
-        ArrayList<String> mInfinityNames = new ArrayList<String>();
-        mInfinityNames.add("Abby");
-        mInfinityNames.add("Jasmine");
-        mInfinityNames.add("Deborah");
-        mInfinityNames.add("Vanessa");
-        mInfinityNames.add("Candi");
+        ArrayList<String> infinityNames = new ArrayList<String>();
+        infinityNames.add("Abby");
+        infinityNames.add("Jasmine");
+        infinityNames.add("Deborah");
+        infinityNames.add("Vanessa");
+        infinityNames.add("Candi");
 
-        ArrayList<String> mTimedScores = new ArrayList<String>();
-        mTimedScores.add("864");
-        mTimedScores.add("842");
-        mTimedScores.add("840");
-        mTimedScores.add("748");
-        mTimedScores.add("746");
+        ArrayList<String> timedScores = new ArrayList<String>();
+        timedScores.add("864");
+        timedScores.add("842");
+        timedScores.add("840");
+        timedScores.add("748");
+        timedScores.add("746");
 
-        ArrayList<String> mMovedScores = new ArrayList<String>();
-        mMovedScores.add("1064");
-        mMovedScores.add("1042");
-        mMovedScores.add("988");
-        mMovedScores.add("936");
-        mMovedScores.add("916");
+        ArrayList<String> movedScores = new ArrayList<String>();
+        movedScores.add("1064");
+        movedScores.add("1042");
+        movedScores.add("988");
+        movedScores.add("936");
+        movedScores.add("916");
 
-        ArrayList<String> mInfinityScores = new ArrayList<String>();
-        mInfinityScores.add("8898");
-        mInfinityScores.add("7990");
-        mInfinityScores.add("7034");
-        mInfinityScores.add("7004");
-        mInfinityScores.add("6862");
+        ArrayList<String> infinityScores = new ArrayList<String>();
+        infinityScores.add("8898");
+        infinityScores.add("7990");
+        infinityScores.add("7034");
+        infinityScores.add("7004");
+        infinityScores.add("6862");
 
         // Only TIMED, MOVES and ENDLESS are mapped. Any other mode returns null here, and the
         // constructor's get(gameMode).get(i) would fail.
         mNamesMap = new HashMap<GameEngine.Mode, List<String>>();
-        mNamesMap.put(GameEngine.Mode.TIMED, mTimedNames);
-        mNamesMap.put(GameEngine.Mode.MOVES, mMovedNames);
-        mNamesMap.put(GameEngine.Mode.ENDLESS, mInfinityNames);
+        mNamesMap.put(GameEngine.Mode.TIMED, timedNames);
+        mNamesMap.put(GameEngine.Mode.MOVES, movedNames);
+        mNamesMap.put(GameEngine.Mode.ENDLESS, infinityNames);
 
         mScoresMap = new HashMap<GameEngine.Mode, List<String>>();
-        mScoresMap.put(GameEngine.Mode.TIMED, mTimedScores);
-        mScoresMap.put(GameEngine.Mode.MOVES, mMovedScores);
-        mScoresMap.put(GameEngine.Mode.ENDLESS, mInfinityScores);
+        mScoresMap.put(GameEngine.Mode.TIMED, timedScores);
+        mScoresMap.put(GameEngine.Mode.MOVES, movedScores);
+        mScoresMap.put(GameEngine.Mode.ENDLESS, infinityScores);
     }
 
     @Override
